@@ -1,0 +1,55 @@
+package com.elrenor.go_ne88;
+
+import android.content.Intent;
+import android.widget.VideoView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowVideoView;
+
+import java.util.stream.IntStream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    static String clip(int id) {
+        return "android.resource://com.elrenor.go_ne88/" + id;
+    }
+
+    private final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+    private final VideoView vplayer = (VideoView) activity.findViewById(R.id.vplayer);
+
+    @Test
+    public void launchPlaysOneOfTheFirstSevenClips() {
+        String playing = shadowOf(vplayer).getVideoURIString();
+        assertTrue(playing, IntStream.of(R.raw.h1, R.raw.h2, R.raw.h3, R.raw.h4, R.raw.h5, R.raw.h6, R.raw.h7)
+                .anyMatch(id -> clip(id).equals(playing)));
+        assertTrue(vplayer.isPlaying());
+    }
+
+    @Test
+    public void clipButtonPlaysItsClipAndLoopsIt() {
+        activity.findViewById(R.id.p8).performClick();
+        assertEquals(clip(R.raw.h8), shadowOf(vplayer).getVideoURIString());
+
+        vplayer.stopPlayback();
+        shadowOf(vplayer).getOnCompletionListener().onCompletion(null);
+        assertTrue(vplayer.isPlaying());
+    }
+
+    @Test
+    public void fullScreenGetsThePlayingClip() {
+        activity.findViewById(R.id.p3).performClick();
+        activity.makefullscreen(null);
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(lfullscreen.class.getName(), started.getComponent().getClassName());
+        assertEquals("h3", started.getStringExtra("vname"));
+    }
+}

@@ -22,6 +22,12 @@ public class MainActivityTest {
         return "android.resource://com.elrenor.go_ne88/" + id;
     }
 
+    static void assertLoops(VideoView vplayer) {
+        vplayer.stopPlayback();
+        shadowOf(vplayer).getOnCompletionListener().onCompletion(null);
+        assertTrue(vplayer.isPlaying());
+    }
+
     private final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
     private final VideoView vplayer = (VideoView) activity.findViewById(R.id.vplayer);
 
@@ -37,10 +43,7 @@ public class MainActivityTest {
     public void clipButtonPlaysItsClipAndLoopsIt() {
         activity.findViewById(R.id.p8).performClick();
         assertEquals(clip(R.raw.h8), shadowOf(vplayer).getVideoURIString());
-
-        vplayer.stopPlayback();
-        shadowOf(vplayer).getOnCompletionListener().onCompletion(null);
-        assertTrue(vplayer.isPlaying());
+        assertLoops(vplayer);
     }
 
     @Test

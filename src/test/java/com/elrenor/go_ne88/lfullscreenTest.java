@@ -9,10 +9,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.elrenor.go_ne88.MainActivityTest.assertLoops;
 import static com.elrenor.go_ne88.MainActivityTest.clip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,10 +30,7 @@ public class lfullscreenTest {
     public void playsAndLoopsTheNamedClip() {
         VideoView vplayer = start("h4");
         assertEquals(clip(R.raw.h4), shadowOf(vplayer).getVideoURIString());
-
-        vplayer.stopPlayback();
-        shadowOf(vplayer).getOnCompletionListener().onCompletion(null);
-        assertTrue(vplayer.isPlaying());
+        assertLoops(vplayer);
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.VideoView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +35,7 @@ public class Start {
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().visible().get();
 
         System.out.println("Started " + launcher.getName() + ", playing "
-                + shadowOf((android.widget.VideoView) activity.findViewById(R.id.vplayer)).getVideoURIString());
+                + shadowOf((VideoView) activity.findViewById(R.id.vplayer)).getVideoURIString());
 
         View window = activity.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);

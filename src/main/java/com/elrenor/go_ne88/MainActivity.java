@@ -99,9 +99,9 @@ public class MainActivity extends AppCompatActivity {
 
     public void btn_playv(View view) {
 
-        // A new interstitial is built and requested only when the current one has not loaded, so a
-        // loaded ad is kept for the show call below.
-        if (!interstitial.isLoaded()) {
+        // A new interstitial is built and requested only when the current one has neither loaded nor
+        // is still loading, so a loaded or loading ad is kept for the show call below.
+        if (!interstitial.isLoaded() && !interstitial.isLoading()) {
 
             interstitial = new InterstitialAd(MainActivity.this);
             interstitial.setAdUnitId(getString(R.string.ad_unit_idfull));

@@ -102,13 +102,13 @@ public class lfullscreen extends AppCompatActivity {
         }
 
         playTheVideo(this.videoName);
-        // A loaded ad is shown. Otherwise a fresh ad is created and requested before show is
-        // called.
+        // A loaded ad is shown. Otherwise, unless one is still loading, a fresh ad is created and
+        // requested before show is called.
         if (interstitial.isLoaded()) {
             interstitial.show();
 
         }
-        else {
+        else if (!interstitial.isLoading()) {
             interstitial = new InterstitialAd(lfullscreen.this);
             interstitial.setAdUnitId(getString(R.string.ad_unit_idfull));
 
@@ -139,7 +139,7 @@ public class lfullscreen extends AppCompatActivity {
             interstitial.show();
 
         }
-        else {
+        else if (!interstitial.isLoading()) {
             interstitial = new InterstitialAd(lfullscreen.this);
             interstitial.setAdUnitId(getString(R.string.ad_unit_idfull));
 

@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.stream.IntStream;
 
@@ -28,6 +28,10 @@ public class MainActivityTest {
         assertTrue(vplayer.isPlaying());
     }
 
+    static long adRequests() {
+        return ShadowLog.getLogsForTag("InterstitialAd").stream().filter(log -> log.msg.startsWith("interstitial requested")).count();
+    }
+
     private final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
     private final VideoView vplayer = (VideoView) activity.findViewById(R.id.vplayer);
 
@@ -41,9 +45,13 @@ public class MainActivityTest {
 
     @Test
     public void clipButtonPlaysItsClipAndLoopsIt() {
+        long requested = adRequests();
         activity.findViewById(R.id.p8).performClick();
         assertEquals(clip(R.raw.h8), shadowOf(vplayer).getVideoURIString());
         assertLoops(vplayer);
+
+        activity.findViewById(R.id.p2).performClick();
+        assertEquals(requested + 1, adRequests());
     }
 
     @Test

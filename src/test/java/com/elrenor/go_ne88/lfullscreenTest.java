@@ -1,6 +1,7 @@
 package com.elrenor.go_ne88;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.VideoView;
 
 import org.junit.Test;
@@ -9,6 +10,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.elrenor.go_ne88.MainActivityTest.adRequests;
 import static com.elrenor.go_ne88.MainActivityTest.assertLoops;
 import static com.elrenor.go_ne88.MainActivityTest.clip;
 import static org.junit.Assert.assertEquals;
@@ -41,6 +43,18 @@ public class lfullscreenTest {
 
         activity.btn_priv(null);
         assertEquals(clip(R.raw.h8), shadowOf(vplayer).getVideoURIString());
+    }
+
+    @Test
+    public void anInterstitialThatIsStillLoadingIsKept() {
+        start("h1");
+        long requested = adRequests();
+        activity.btn_next(null);
+        activity.btn_priv(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.btn_priv(null);
+        activity.btn_next(null);
+        assertEquals(requested + 2, adRequests());
     }
 
     @Test

@@ -1,5 +1,6 @@
 // Stand-in for the ad SDK's interstitial: no ad service is reachable here, so none ever loads: a
-// request stays loading until the main thread is free, then fails. Each request and show call is logged.
+// request stays loading until the main thread is free, then fails. Each request and show call is
+// logged.
 package com.google.android.gms.ads;
 
 import android.content.Context;

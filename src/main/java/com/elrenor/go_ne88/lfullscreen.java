@@ -36,8 +36,7 @@ public class lfullscreen extends AppCompatActivity {
         // Without extras, videoName stays null.
         if(b!=null)
         {
-            String j =(String) b.get("vname");
-            this.videoName = j;
+            this.videoName = (String) b.get("vname");
         }
 
         interstitial = new InterstitialAd(lfullscreen.this);
